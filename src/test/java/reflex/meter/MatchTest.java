@@ -51,15 +51,12 @@ public class MatchTest {
     }
 
     /** Ends a match on the given scores, as the last press would. */
-    private Activity endOn(Class<? extends Activity> match, int... scores) {
+    private Activity endOn(Class<? extends Activity> match, int... scores) throws Exception {
         Activity activity = Robolectric.buildActivity(match).setup().get();
         Play.idle(2000);
         for (int player = 0; player < scores.length; player++)
             ((TextView) activity.findViewById(Play.SCORES[player])).setText(String.valueOf(scores[player]));
-        if (activity instanceof One_Player) ((One_Player) activity).EndGame();
-        if (activity instanceof Two_Player) ((Two_Player) activity).EndGame();
-        if (activity instanceof Three_Player) ((Three_Player) activity).EndGame();
-        if (activity instanceof Four_Player) ((Four_Player) activity).EndGame();
+        Play.call(activity, "EndGame");
         Play.idle(2000);
         assertTrue(Play.game(activity) instanceof EndView);
         return activity;
@@ -106,14 +103,14 @@ public class MatchTest {
     }
 
     @Test
-    public void ratingThresholds() {
+    public void ratingThresholds() throws Exception {
         for (int score : new int[] {19, 18, 10, 9})
             assertEquals(rating(score), Play.text(endOn(One_Player.class, score), R.id.txtPlayer1));
     }
 
     /** A lone leader by one point, players tied at the top, and all tied. */
     @Test
-    public void winnerThresholds() {
+    public void winnerThresholds() throws Exception {
         int[][][] cases = {
             {{3, 2}, {2, 3}, {2, 2}},
             {{2, 3, 2}, {3, 2, 3}, {1, 1, 1}},

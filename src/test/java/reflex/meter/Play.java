@@ -46,7 +46,7 @@ final class Play {
         return ((FrameLayout) activity.findViewById(R.id.placeholder)).getChildAt(0);
     }
 
-    /** Runs a private method, such as the implement call that joins a game to its match. */
+    /** Runs a method of the class itself, such as the implement call that joins a game to its match. */
     static void call(Object target, String method) throws Exception {
         Method m = target.getClass().getDeclaredMethod(method);
         m.setAccessible(true);
