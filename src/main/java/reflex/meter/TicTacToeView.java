@@ -76,8 +76,8 @@ public class TicTacToeView extends View {
 		// One square board per half of the view.
 		int cell = Math.min(getWidth(), getHeight() / 2) / 4;
 		p.setTextSize(cell * 0.8f);
+		float left = (getWidth() - 3 * cell) / 2f;
 		for (int half = 0; half < 2; half++) {
-			float left = (getWidth() - 3 * cell) / 2f;
 			float top = half * getHeight() / 2f + (getHeight() / 2f - 3 * cell) / 2f;
 			for (int k = 1; k < 3; k++) {
 				canvas.drawLine(left + k * cell, top, left + k * cell, top + 3 * cell, p);

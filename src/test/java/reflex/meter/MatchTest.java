@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -67,14 +68,13 @@ public class MatchTest {
      * their player's word. A tie of all is told to each.
      */
     private static void assertWinners(Activity activity, int players) {
-        int best = Integer.MIN_VALUE;
-        int top = 0;
+        int[] scores = new int[players];
         for (int player = 0; player < players; player++)
-            best = Math.max(best, Play.score(activity, player));
-        for (int player = 0; player < players; player++)
-            if (Play.score(activity, player) == best) top++;
+            scores[player] = Play.score(activity, player);
+        int best = Arrays.stream(scores).max().getAsInt();
+        long top = Arrays.stream(scores).filter(score -> score == best).count();
         for (int player = 0; player < players; player++) {
-            boolean wins = Play.score(activity, player) == best;
+            boolean wins = scores[player] == best;
             String expected = top == players ? TIE : wins ? WINNER : players == 2 ? "" : "Player " + (player + 1);
             int shown = players == 2 ? (player == 0 ? R.id.txtPlayer1 : R.id.txtPlayer2) : Play.BUTTONS[player];
             assertEquals("player " + (player + 1), expected, Play.text(activity, shown));
