@@ -245,9 +245,10 @@ public class BubbleView extends View {
         }
 
         synchronized (c) {
-            c.restore();
+            c.save();
             c.drawBitmap(resizedBitmap1, x, y, null);
             c.drawBitmap(resizedBitmap2, i, j, null);
+            c.restore();
         }
 
         // Requests the next frame at once, so the bubbles move 2 px per axis on every frame.

@@ -225,7 +225,7 @@ public class ColorWheelView extends View{
         }
 
         synchronized (c) {
-            c.restore();
+            c.save();
 
             p.setAntiAlias(true);
             p.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -254,6 +254,7 @@ public class ColorWheelView extends View{
             path2.close();
             path2.offset(2*canvasWidth/3,canvasHeight/2);
             c.drawPath(path2, p);
+            c.restore();
 
         }
     }

@@ -666,7 +666,7 @@ public class Four_Player extends Activity {
                         btnPlayer2.setText(R.string.winner);
                         btnPlayer4.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore2) {
+                    }else if(txtPlayerScore1 == txtPlayerScore2 && txtPlayerScore1 > txtPlayerScore3) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
@@ -675,7 +675,7 @@ public class Four_Player extends Activity {
                         btnPlayer1.setText(R.string.winner);
                         btnPlayer2.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore3) {
+                    }else if(txtPlayerScore1 == txtPlayerScore3 && txtPlayerScore1 > txtPlayerScore2) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.btn_correct);
@@ -684,7 +684,7 @@ public class Four_Player extends Activity {
                         btnPlayer1.setText(R.string.winner);
                         btnPlayer3.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore4) {
+                    }else if(txtPlayerScore1 == txtPlayerScore4 && txtPlayerScore1 > txtPlayerScore2) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.button);

@@ -214,6 +214,7 @@ public class GeoShapesView extends RelativeLayout{
 		private final Paint mPainter = new Paint();
 		private Bitmap mScaledBitmap;
 		
+		private ScheduledExecutorService mExecutor;
 		private ScheduledFuture<?> mMoverFuture;
 
 		private int height;
@@ -256,12 +257,12 @@ public class GeoShapesView extends RelativeLayout{
 	    }
 
 		private void start() {
-			// Each start creates its own single-thread executor, so 20 views run 20 threads.
-			// contFlag is checked only here, once.
-			ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+			// Each start creates its own single-thread executor, so 20 views run 20 threads until
+			// the views are detached. contFlag is checked only here, once.
+			mExecutor = Executors.newScheduledThreadPool(1);
 			if (contFlag) {
 				                        
-				mMoverFuture = executor.scheduleWithFixedDelay(new Runnable() {
+				mMoverFuture = mExecutor.scheduleWithFixedDelay(new Runnable() {
 				            @Override
 				            public void run() {
 				            	moveWhileOnScreen();
@@ -273,6 +274,14 @@ public class GeoShapesView extends RelativeLayout{
 			}
 		}
 		
+		// The view is gone once detached, so its mover stops and its thread ends.
+		@Override
+		protected void onDetachedFromWindow() {
+			super.onDetachedFromWindow();
+			mMoverFuture.cancel(true);
+			mExecutor.shutdown();
+		}
+
 		// Method must be synchronized because are accessed by the a different thread
         // Deflects the boxes at the correct angle, and in the correct direction depending
         // which edge it collided with
@@ -332,7 +341,7 @@ public class GeoShapesView extends RelativeLayout{
 	   	 }
 		
 		// uses the height measured in the last onDraw
-		private boolean intersects(){
+		private synchronized boolean intersects(){
 	   	 if(mXPos>=height/6 && mXPos<=(height*2/3) && mYPos>= height/6 && mYPos<=(height*2/3))
 	   		 return true;
 	   	 else return false;

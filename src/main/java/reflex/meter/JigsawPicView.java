@@ -179,10 +179,10 @@ public class JigsawPicView extends LinearLayout{
 			Drawable drawable = res.getDrawable(resourceID);	//returns the drawable object related with the specific image in the set to be displayed
 			iV.setBackground(drawable);
 
-			// A later slot holding the very same Drawable object is given another piece of this
-			// set that is not yet listed.
+			// A later slot holding the same piece is given another piece of this set that is not
+			// yet listed.
 			for(int i=num;i<4;i++){
-				if(imageViews[i].getBackground()==drawable){
+				if(mCurrentList.get(i)==str){
 					Log.i("Tester:","jigsawpic: i m here: ");
 					j=randSelect(curQues*4+4);
 					str = mAnswers[j];

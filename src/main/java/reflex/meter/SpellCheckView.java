@@ -126,6 +126,14 @@ public class SpellCheckView extends LinearLayout {
 		mPlayer2Text1.setTextColor(mColors[mCurrentColor3]);
 		mPlayer2Text2.setTextColor(mColors[mCurrentColor2]);
 		mPlayer2Text3.setTextColor(mColors[mCurrentColor1]);
+
+		// getStatus capitalises a misspelled word; each new draw shows the words as spelled.
+		mPlayer1Text1.setAllCaps(false);
+		mPlayer1Text2.setAllCaps(false);
+		mPlayer1Text3.setAllCaps(false);
+		mPlayer2Text1.setAllCaps(false);
+		mPlayer2Text2.setAllCaps(false);
+		mPlayer2Text3.setAllCaps(false);
 		
 		// Neighbouring words get opposite animations, and each word runs the other animation in
 		// the second row.

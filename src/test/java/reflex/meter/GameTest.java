@@ -19,8 +19,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 
 /**
- * Each game in each match: the match shows it, a press on a right screen scores +1 and on a wrong
- * one -1, as the game's getStatus rules.
+ * Each game in each match: the match shows it, its view draws, a press on a right screen scores +1
+ * and on a wrong one -1, as the game's getStatus rules.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class GameTest {
@@ -125,6 +125,7 @@ public class GameTest {
             Play.idle(2000);
             View game = Play.game(activity);
             assertEquals(view, game.getClass());
+            game.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
             screen.show(game, right);
             Play.press(activity.findViewById(R.id.btnplayer1));
             assertEquals(right ? 1 : 0, Play.score(activity, 0));

@@ -108,13 +108,13 @@ public class MatchTest {
             assertEquals(rating(score), Play.text(endOn(One_Player.class, score), R.id.txtPlayer1));
     }
 
-    /** A lone leader by one point, players tied at the top, and all tied. */
+    /** A lone leader by one point, players tied at the top (above another tied pair), and all tied. */
     @Test
     public void winnerThresholds() throws Exception {
         int[][][] cases = {
             {{3, 2}, {2, 3}, {2, 2}},
             {{2, 3, 2}, {3, 2, 3}, {1, 1, 1}},
-            {{2, 2, 3, 2}, {3, 3, 2, 3}, {2, 3, 3, 1}, {1, 1, 1, 1}},
+            {{2, 2, 3, 2}, {3, 3, 2, 3}, {2, 3, 3, 1}, {1, 1, 1, 1}, {1, 1, 3, 3}, {1, 3, 1, 3}, {1, 3, 3, 1}},
         };
         Class<?>[] matches = {Two_Player.class, Three_Player.class, Four_Player.class};
         for (int m = 0; m < matches.length; m++)
