@@ -1,6 +1,7 @@
 package reflex.meter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -96,8 +97,8 @@ public class One_Player extends Activity {
 		// arrives.
 		if (mCurrentQuestion == 0) {
 			mScreenColorView.flag = 1;
-			// The round counts as correct only when currentColor is -1.
-			if (mScreenColorView.currentColor == -1) {
+			// The round counts as correct only when the screen is white.
+			if (mScreenColorView.currentColor == Color.WHITE) {
 				result = correct;
 			} else {
 				result = false;

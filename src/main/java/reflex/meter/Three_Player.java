@@ -1,6 +1,7 @@
 package reflex.meter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -159,7 +160,7 @@ public class Three_Player extends Activity {
         Boolean correct = false;
         if (mCurrentQuestion == 0) {
             mScreenColorView.flag=1;
-            correct = Boolean.valueOf(mScreenColorView.currentColor == -1);
+            correct = Boolean.valueOf(mScreenColorView.currentColor == Color.WHITE);
         }
         else if (mCurrentQuestion == 1) {
             correct = mColorWheelView.getColor();

@@ -1,6 +1,7 @@
 package reflex.meter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -143,7 +144,7 @@ public class Two_Player extends Activity {
         if (mCurrentQuestion == 0) {
 
             mScreenColorView.flag = 1;
-            result = mScreenColorView.currentColor == -1;
+            result = mScreenColorView.currentColor == Color.WHITE;
         } else if (mCurrentQuestion == 1) {
 
             result = mColorWheelView.getColor();
