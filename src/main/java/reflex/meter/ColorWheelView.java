@@ -229,7 +229,7 @@ public class ColorWheelView extends View{
 
             p.setAntiAlias(true);
             p.setStyle(Paint.Style.FILL_AND_STROKE);
-            p.setStrokeWidth((float) 10);
+            p.setStrokeWidth(10f);
             p.setColor(Color.parseColor("#ffffff"));
             Path path1 = new Path();
             path1.moveTo(0, 0);

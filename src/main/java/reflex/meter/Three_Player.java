@@ -157,10 +157,10 @@ public class Three_Player extends Activity {
      */
     public boolean GameScoring()
     {
-        Boolean correct = false;
+        boolean correct = false;
         if (mCurrentQuestion == 0) {
             mScreenColorView.flag=1;
-            correct = Boolean.valueOf(mScreenColorView.currentColor == Color.WHITE);
+            correct = mScreenColorView.currentColor == Color.WHITE;
         }
         else if (mCurrentQuestion == 1) {
             correct = mColorWheelView.getColor();
@@ -169,51 +169,51 @@ public class Three_Player extends Activity {
         }
         else if (mCurrentQuestion == 2) {
             mTicTacToeView.continueFlag=false;
-            correct = Boolean.valueOf(mTicTacToeView.getStatus());
+            correct = mTicTacToeView.getStatus();
         }
         else if (mCurrentQuestion == 3) {
             mGeoStmntsView.contFlag=false;
-            correct = Boolean.valueOf(mGeoStmntsView.getStatus());
+            correct = mGeoStmntsView.getStatus();
         }
         else if (mCurrentQuestion == 4) {
             mSpellCheckView.contFlag=false;
-            correct = Boolean.valueOf(mSpellCheckView.getStatus());
+            correct = mSpellCheckView.getStatus();
         }
         else if (mCurrentQuestion == 5) {
             mPathMatchView.contFlag=false;
-            correct = Boolean.valueOf(mPathMatchView.getStatus());
+            correct = mPathMatchView.getStatus();
         }
         else if (mCurrentQuestion == 6) {
             mShadowMatchView.contFlag=false;
-            correct = Boolean.valueOf(mShadowMatchView.getStatus());
+            correct = mShadowMatchView.getStatus();
         }
         else if (mCurrentQuestion == 7) {
             mBubbleView.contFlag=false;
-            correct = Boolean.valueOf(mBubbleView.getStatus());
+            correct = mBubbleView.getStatus();
         }
         else if (mCurrentQuestion == 8) {
             mWordSearchView.contFlag=false;
-            correct = Boolean.valueOf(mWordSearchView.getStatus());
+            correct = mWordSearchView.getStatus();
         }
         else if (mCurrentQuestion == 9) {
             mJigSawPicView.contFlag=false;
-            correct = Boolean.valueOf(mJigSawPicView.getStatus());
+            correct = mJigSawPicView.getStatus();
         }
         else if (mCurrentQuestion == 10) {
             mGeoShapesView.contFlag=false;
-            correct = Boolean.valueOf(mGeoShapesView.getStatus());
+            correct = mGeoShapesView.getStatus();
         }
         else if (mCurrentQuestion == 11) {
             mFindTopView.contFlag=false;
-            correct = Boolean.valueOf(mFindTopView.getStatus());
+            correct = mFindTopView.getStatus();
         }
         else if (mCurrentQuestion == 12) {
             mAlphaSeqView.contFlag=false;
-            correct = Boolean.valueOf(mAlphaSeqView.getStatus());
+            correct = mAlphaSeqView.getStatus();
         }
         else if (mCurrentQuestion == 13) {
             mUnpairedView.contFlag=false;
-            correct = Boolean.valueOf(mUnpairedView.getStatus());
+            correct = mUnpairedView.getStatus();
         }
         return correct;
     }

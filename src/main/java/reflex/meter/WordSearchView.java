@@ -76,14 +76,14 @@ public class WordSearchView extends LinearLayout {
         // true is returned. Otherwise the images stay unchanged.
         if (CurrQuestion == 0) {
             int ansImage = R.drawable.w1sol;
-            Drawable drawable = (Drawable)l_res.getDrawable(ansImage);
+            Drawable drawable = l_res.getDrawable(ansImage);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
             flag = true;
         }
         else if(CurrQuestion==2){
             int ansImage = R.drawable.w3sol;
-            Drawable drawable = (Drawable)l_res.getDrawable(ansImage);
+            Drawable drawable = l_res.getDrawable(ansImage);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
             flag = true;
@@ -106,7 +106,7 @@ public class WordSearchView extends LinearLayout {
         int bluRedImage = QuestionMap(i);
         // QuestionMap returns 0 for an index outside 0..4, and then the current images are kept.
         if(bluRedImage!=0){
-            Drawable drawable = (Drawable)l_res.getDrawable(bluRedImage);
+            Drawable drawable = l_res.getDrawable(bluRedImage);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
         }
