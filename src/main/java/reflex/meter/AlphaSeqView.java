@@ -28,8 +28,8 @@ public class AlphaSeqView extends LinearLayout {
 
         inflate(context, R.layout.alpha_seq_view, this);
 
-        player1text = (ImageView)findViewById(R.id.player1text);
-        player2text = (ImageView)findViewById(R.id.player2text);
+        player1text = findViewById(R.id.player1text);
+        player2text = findViewById(R.id.player2text);
 
         init();
     }

@@ -21,7 +21,7 @@ public class EndView extends LinearLayout {
 
         inflate(context, R.layout.end_view, this);
 
-        PlayAgain = (Button)findViewById(R.id.playAgain);
+        PlayAgain = findViewById(R.id.playAgain);
 
         // Acts on ACTION_DOWN rather than on release. Returning true consumes every touch event,
         // so the button's own click handling never runs.

@@ -42,9 +42,9 @@ public class FindTopView extends LinearLayout {
 
     private void init() {
 
-        Player1View = (ImageView)findViewById(R.id.player1Que);
-        Player2View = (ImageView)findViewById(R.id.player2Que);
-        AnswerView = (ImageView)findViewById(R.id.topView);
+        Player1View = findViewById(R.id.player1Que);
+        Player2View = findViewById(R.id.player2Que);
+        AnswerView = findViewById(R.id.topView);
 
         setQuestionPool();
         setAnswerPool();

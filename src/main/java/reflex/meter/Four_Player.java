@@ -69,25 +69,25 @@ public class Four_Player extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_four_player);
-        txtPlayer1 = (TextView) findViewById(R.id.txtPlayer1);
-        txtPlayer2 = (TextView) findViewById(R.id.txtPlayer2);
+        txtPlayer1 = findViewById(R.id.txtPlayer1);
+        txtPlayer2 = findViewById(R.id.txtPlayer2);
 
-        txtScore1 = (TextView) findViewById(R.id.txtScore1);
-        txtScore2 = (TextView) findViewById(R.id.txtScore2);
+        txtScore1 = findViewById(R.id.txtScore1);
+        txtScore2 = findViewById(R.id.txtScore2);
 
-        txtScore3 = (TextView) findViewById(R.id.txtScore3);
-        txtScore4 = (TextView) findViewById(R.id.txtScore4);
+        txtScore3 = findViewById(R.id.txtScore3);
+        txtScore4 = findViewById(R.id.txtScore4);
         txtScore1.setText("0");
         txtScore2.setText("0");
         txtScore3.setText("0");
         txtScore4.setText("0");
 
-        btnPlayer1 = (Button) findViewById(R.id.btnplayer1);
-        btnPlayer2 = (Button) findViewById(R.id.btnplayer2);
-        btnPlayer3 = (Button) findViewById(R.id.btnplayer3);
-        btnPlayer4 = (Button) findViewById(R.id.btnplayer4);
+        btnPlayer1 = findViewById(R.id.btnplayer1);
+        btnPlayer2 = findViewById(R.id.btnplayer2);
+        btnPlayer3 = findViewById(R.id.btnplayer3);
+        btnPlayer4 = findViewById(R.id.btnplayer4);
 
-        frmLayout = (FrameLayout) findViewById(R.id.placeholder);
+        frmLayout = findViewById(R.id.placeholder);
         QuestionList = new ArrayList();
         // Placeholder outside 0..TotalGames-1. It never matches a drawn game and only moves the
         // list size up by one, which the end test in startGame allows for with GameCount + 1.

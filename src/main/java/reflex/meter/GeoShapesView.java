@@ -45,7 +45,7 @@ public class GeoShapesView extends RelativeLayout{
 	public GeoShapesView(Context context){
 		super(context);
 		View.inflate(context, R.layout.geo_shapes_view, this);
-		rLayout = (RelativeLayout)findViewById(R.id.rLayout);
+		rLayout = findViewById(R.id.rLayout);
 		init();
 		
 	}

@@ -29,8 +29,8 @@ public class GeoStmntsView extends LinearLayout{
 		super(context);
 		View.inflate(context, R.layout.geo_stmnts_view, this);
 		
-		player1text = (TextView)findViewById(R.id.player1text);
-		player2text = (TextView)findViewById(R.id.player2text);
+		player1text = findViewById(R.id.player1text);
+		player2text = findViewById(R.id.player2text);
 		setPuzzle();
 	}
 

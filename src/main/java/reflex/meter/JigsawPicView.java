@@ -46,10 +46,10 @@ public class JigsawPicView extends LinearLayout{
 		imageViews = new ImageView[4];
 		// Slot order follows ids three, four, one, two. getStatus compares by slot index, not by
 		// id.
-		imageViews[0]=(ImageView)findViewById(R.id.three);
-		imageViews[1]=(ImageView)findViewById(R.id.four);
-		imageViews[2]=(ImageView)findViewById(R.id.one);
-		imageViews[3]=(ImageView)findViewById(R.id.two);
+		imageViews[0]=findViewById(R.id.three);
+		imageViews[1]=findViewById(R.id.four);
+		imageViews[2]=findViewById(R.id.one);
+		imageViews[3]=findViewById(R.id.two);
 		
 		// curQues is 0 to 3. Its pieces are mAnswers[curQues*4] to mAnswers[curQues*4+3].
 		curQues = randSelect(4);

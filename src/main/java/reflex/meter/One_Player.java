@@ -54,13 +54,13 @@ public class One_Player extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_one_player);
 
-		txtPlayer1 = (TextView) findViewById(R.id.txtPlayer1);
-		txtScore1 = (TextView) findViewById(R.id.txtScore1);
+		txtPlayer1 = findViewById(R.id.txtPlayer1);
+		txtScore1 = findViewById(R.id.txtScore1);
 		txtScore1.setText("0");
 
-		btnPlayer1 = (Button) findViewById(R.id.btnplayer1);
+		btnPlayer1 = findViewById(R.id.btnplayer1);
 
-		frmLayout = (FrameLayout) findViewById(R.id.placeholder);
+		frmLayout = findViewById(R.id.placeholder);
 		QuestionList = new ArrayList();
 		// Placeholder entry, so the list size is the number of picked games plus one
 		QuestionList.add(999);

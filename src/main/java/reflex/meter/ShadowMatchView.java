@@ -56,12 +56,12 @@ public class ShadowMatchView extends LinearLayout {
 		// Slot order is one, four, two, five, three, six. The toggle flips on every call and there
 		// are six slots, so even slots always get questions and odd slots answers: views one, two,
 		// three show questions and four, five, six answers.
-		imageViews[0] = (ImageView) findViewById(R.id.one);
-		imageViews[1] = (ImageView) findViewById(R.id.four);
-		imageViews[2] = (ImageView) findViewById(R.id.two);
-		imageViews[3] = (ImageView) findViewById(R.id.five);
-		imageViews[4] = (ImageView) findViewById(R.id.three);
-		imageViews[5] = (ImageView) findViewById(R.id.six);
+		imageViews[0] = findViewById(R.id.one);
+		imageViews[1] = findViewById(R.id.four);
+		imageViews[2] = findViewById(R.id.two);
+		imageViews[3] = findViewById(R.id.five);
+		imageViews[4] = findViewById(R.id.three);
+		imageViews[5] = findViewById(R.id.six);
 
 		setQuestionPool();
 		setAnswerPool();

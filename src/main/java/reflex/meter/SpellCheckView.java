@@ -51,13 +51,13 @@ public class SpellCheckView extends LinearLayout {
 
 	private void init() {
 
-		mPlayer1Text1 = (TextView) findViewById(R.id.player1text1);
-		mPlayer1Text2 = (TextView) findViewById(R.id.player1text2);
-		mPlayer1Text3 = (TextView) findViewById(R.id.player1text3);
+		mPlayer1Text1 = findViewById(R.id.player1text1);
+		mPlayer1Text2 = findViewById(R.id.player1text2);
+		mPlayer1Text3 = findViewById(R.id.player1text3);
 
-		mPlayer2Text1 = (TextView) findViewById(R.id.player2text1);
-		mPlayer2Text2 = (TextView) findViewById(R.id.player2text2);
-		mPlayer2Text3 = (TextView) findViewById(R.id.player2text3);
+		mPlayer2Text1 = findViewById(R.id.player2text1);
+		mPlayer2Text2 = findViewById(R.id.player2text2);
+		mPlayer2Text3 = findViewById(R.id.player2text3);
 
 		setColors();
 		WordDatabase();

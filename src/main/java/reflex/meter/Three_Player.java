@@ -89,18 +89,18 @@ public class Three_Player extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three_player);
 
-        txtPlayer1 = (TextView)findViewById(R.id.txtPlayer1);
-        txtPlayer2 = (TextView)findViewById(R.id.txtPlayer2);
-        txtScore1 = (TextView)findViewById(R.id.txtScore1);
-        txtScore2 = (TextView)findViewById(R.id.txtScore2);
-        txtScore3 = (TextView)findViewById(R.id.txtScore3);
+        txtPlayer1 = findViewById(R.id.txtPlayer1);
+        txtPlayer2 = findViewById(R.id.txtPlayer2);
+        txtScore1 = findViewById(R.id.txtScore1);
+        txtScore2 = findViewById(R.id.txtScore2);
+        txtScore3 = findViewById(R.id.txtScore3);
         txtScore1.setText("0");
         txtScore2.setText("0");
         txtScore3.setText("0");
-        btnPlayer1 = (Button)findViewById(R.id.btnplayer1);
-        btnPlayer2 = (Button)findViewById(R.id.btnplayer2);
-        btnPlayer3 = (Button)findViewById(R.id.btnplayer3);
-        frmLayout = (FrameLayout)findViewById(R.id.placeholder);
+        btnPlayer1 = findViewById(R.id.btnplayer1);
+        btnPlayer2 = findViewById(R.id.btnplayer2);
+        btnPlayer3 = findViewById(R.id.btnplayer3);
+        frmLayout = findViewById(R.id.placeholder);
         QuestionList = new ArrayList();
         // The sentinel can never collide with a drawn id, because nextInt(TotalGames) only returns
         // 0 to 13. It is why startGame compares the size against GameCount + 1.

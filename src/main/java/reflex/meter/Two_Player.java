@@ -81,19 +81,19 @@ public class Two_Player extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two_player);
 
-        txtPlayer1 = (TextView) findViewById(R.id.txtPlayer1);
-        txtPlayer2 = (TextView) findViewById(R.id.txtPlayer2);
-        txtScore1 = (TextView) findViewById(R.id.txtScore1);
-        txtScore2 = (TextView) findViewById(R.id.txtScore2);
+        txtPlayer1 = findViewById(R.id.txtPlayer1);
+        txtPlayer2 = findViewById(R.id.txtPlayer2);
+        txtScore1 = findViewById(R.id.txtScore1);
+        txtScore2 = findViewById(R.id.txtScore2);
         // Scores live only in these TextViews and are read back with parseInt, so they must always
         // hold an integer string.
         txtScore1.setText("0");
         txtScore2.setText("0");
 
-        btnPlayer1 = (Button) findViewById(R.id.btnplayer1);
-        btnPlayer2 = (Button) findViewById(R.id.btnplayer2);
+        btnPlayer1 = findViewById(R.id.btnplayer1);
+        btnPlayer2 = findViewById(R.id.btnplayer2);
 
-        frmLayout = (FrameLayout) findViewById(R.id.placeholder);
+        frmLayout = findViewById(R.id.placeholder);
         QuestionList = new ArrayList();
         // Placeholder that no game index 0..13 can equal, so the list length is games drawn plus
         // one. The end test in startGame relies on that offset.

@@ -29,7 +29,7 @@ public class UnpairedView extends LinearLayout {
         // Must come before findViewById, which needs the inflated children.
         inflate(context, R.layout.unpaired_view, this);
 
-        UnpairedImage = (ImageView)findViewById(R.id.imgSocks);
+        UnpairedImage = findViewById(R.id.imgSocks);
         init();
     }
 

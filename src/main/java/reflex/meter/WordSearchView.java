@@ -26,8 +26,8 @@ public class WordSearchView extends LinearLayout {
 
     private void init(){
 
-        player1Image = (ImageView) findViewById(R.id.player1Image);
-        player2Image = (ImageView) findViewById(R.id.player2Image);
+        player1Image = findViewById(R.id.player1Image);
+        player2Image = findViewById(R.id.player2Image);
         setQuestionPool();
         // CurrQuestion starts at 99, outside 0..4, so the first draw is always accepted.
         int q=randSelect();
