@@ -103,12 +103,10 @@ public class AlphaSeqView extends LinearLayout {
         startPuzzle();
     }
     private int randSelect(int maxCount) {
-        int rand;
-        Random rand1 = new Random();
+        Random rand = new Random();
         Log.i("Taylor:","random() ");
 
-        rand = rand1.nextInt(maxCount);
-        return rand;
+        return rand.nextInt(maxCount);
     }
 
     @Override

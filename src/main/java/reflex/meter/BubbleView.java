@@ -169,11 +169,8 @@ public class BubbleView extends View {
     private int randSelect() {
         // RANDOM NUMBER 0 to 2
         Random rand = new Random();
-        int result;
 
-        result = rand.nextInt(3);
-
-        return result;
+        return rand.nextInt(3);
     }
 
     @Override

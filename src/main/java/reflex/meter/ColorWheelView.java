@@ -42,11 +42,8 @@ public class ColorWheelView extends View{
     private int randSelect() {
         // RANDOM NUMBER 0 to 7
         Random rand = new Random();
-        int result;
 
-        result = rand.nextInt(8);
-
-        return result;
+        return rand.nextInt(8);
     }
 
     private void setColors() {

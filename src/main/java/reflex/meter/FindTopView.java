@@ -192,12 +192,9 @@ public class FindTopView extends LinearLayout {
     }
 
     private int randSelect(int maxCount) {
-        int rand;
-        Random rand1 = new Random();
+        Random rand = new Random();
 
-        rand = rand1.nextInt(maxCount);
-
-        return rand;
+        return rand.nextInt(maxCount);
     }
 
 }

@@ -42,7 +42,6 @@ public class JigsawPicView extends LinearLayout{
 		mCurrentList.add(2, 0);
 		mCurrentList.add(3, 0);
 		
-		Resources res = getResources();
 		imageViews = new ImageView[4];
 		// Slot order follows ids three, four, one, two. getStatus compares by slot index, not by
 		// id.
@@ -146,7 +145,6 @@ public class JigsawPicView extends LinearLayout{
 		
 		while(j<=curQues*4) j= randSelect(curQues*4+4);
 		
-		Drawable d = res.getDrawable(QuestionMap(j));
 		for(int i=1;i<num;i++){
 			// Reference comparison; list entries are the same String instances taken from
 			// mAnswers.

@@ -90,7 +90,6 @@ public class One_Player extends Activity {
 	}
 
 	public boolean GameScoring(){
-		boolean correct = true;
 		Boolean result = false;
 		// Reads the view of the game now shown. The button is enabled by resetView in the same
 		// runnable just before that view is created, so the field is set by the time a press
@@ -99,7 +98,7 @@ public class One_Player extends Activity {
 			mScreenColorView.flag = 1;
 			// The round counts as correct only when the screen is white.
 			if (mScreenColorView.currentColor == Color.WHITE) {
-				result = correct;
+				result = true;
 			} else {
 				result = false;
 			}
@@ -154,8 +153,7 @@ public class One_Player extends Activity {
 		int score = Integer.parseInt(txtScore1.getText().toString());
 		
 		Boolean correct = GameScoring();
-		int newScore = GameScore(view, score, correct);
-		score = newScore;
+		score = GameScore(view, score, correct);
 		txtScore1.setText(String.valueOf(score));
 		flag++;
 	}

@@ -162,14 +162,12 @@ public class PathMatchView extends View {
 
     private int randSelect() {
         Random rand = new Random();
-        int index;
         // Must match the nine cases in QuestionMap.
         int bound = 9;
 
         Log.i("Mira:", "random() ");
-        index = rand.nextInt(bound);
 
-        return index;
+        return rand.nextInt(bound);
 
     }
 

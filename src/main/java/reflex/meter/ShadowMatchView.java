@@ -154,11 +154,8 @@ public class ShadowMatchView extends LinearLayout {
 
 	private int randSelect(int bound) {
 		Random rand = new Random();
-		int index;
 
-		index = rand.nextInt(bound);
-
-		return index;
+		return rand.nextInt(bound);
 
 	}
 

@@ -208,11 +208,8 @@ public class SpellCheckView extends LinearLayout {
 
 	private int randSelect(int bound) {
 		Random rand = new Random();
-		int index;
 
-		index = rand.nextInt(bound);
-
-		return index;
+		return rand.nextInt(bound);
 
 	}
 

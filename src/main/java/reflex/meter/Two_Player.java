@@ -246,14 +246,12 @@ public class Two_Player extends Activity {
      */
     public int GameScore(View view, int score, boolean correct) {
         if (correct) {
-            View b = findViewById(view.getId());
-            b.setBackgroundResource(R.drawable.btn_correct);
+            findViewById(view.getId()).setBackgroundResource(R.drawable.btn_correct);
 
             score++;
         } else {
 
-            View b = findViewById(view.getId());
-            b.setBackgroundResource(R.drawable.btn_wrong);
+            findViewById(view.getId()).setBackgroundResource(R.drawable.btn_wrong);
 
             score--;
         }
@@ -412,8 +410,7 @@ public class Two_Player extends Activity {
      */
     public void EndGame() {
         Log.i("Jordan:", "EndGame");
-        Handler handler;
-        handler = new Handler();
+        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

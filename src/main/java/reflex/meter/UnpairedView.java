@@ -105,13 +105,10 @@ public class UnpairedView extends LinearLayout {
 
     private int randSelect(int bound) {
         Random rand = new Random();
-        int index;
 
         Log.i("Mira:", "random() ");
 
-        index = rand.nextInt(bound);
-
-        return index;
+        return rand.nextInt(bound);
 
     }
 

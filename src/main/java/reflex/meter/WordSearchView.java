@@ -75,15 +75,13 @@ public class WordSearchView extends LinearLayout {
         // Only puzzles 0 and 2 have solution images. For these, both players see the solution and
         // true is returned. Otherwise the images stay unchanged.
         if (CurrQuestion == 0) {
-            int ansImage = R.drawable.w1sol;
-            Drawable drawable = l_res.getDrawable(ansImage);
+            Drawable drawable = l_res.getDrawable(R.drawable.w1sol);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
             flag = true;
         }
         else if(CurrQuestion==2){
-            int ansImage = R.drawable.w3sol;
-            Drawable drawable = l_res.getDrawable(ansImage);
+            Drawable drawable = l_res.getDrawable(R.drawable.w3sol);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
             flag = true;
@@ -97,8 +95,7 @@ public class WordSearchView extends LinearLayout {
         Random r = new Random();
         Log.i("Devuser:","random() ");
         // Range 0..4 matches the five pool entries and QuestionMap's cases.
-        int No = r.nextInt(5);
-        return No;
+        return r.nextInt(5);
     }
 
     private void Puzzle(int i) {
