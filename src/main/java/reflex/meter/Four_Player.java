@@ -282,12 +282,12 @@ public class Four_Player extends Activity {
      */
     public void Player1Score(View view) {
         Log.i("Rowan:", "onPlayer1BtnClick: " + flag);
-        int txtPlayerScore1 = Integer.parseInt(txtScore1.getText().toString());
+        int score = Integer.parseInt(txtScore1.getText().toString());
 
-       Boolean check =GameScoring();
-       txtPlayerScore1 =GameScore(view, txtPlayerScore1, check);
+       Boolean correct =GameScoring();
+       score =GameScore(view, score, correct);
 
-        txtScore1.setText(String.valueOf(txtPlayerScore1));
+        txtScore1.setText(String.valueOf(score));
         // Raising flag above 0 makes onPlayerBtnClick ignore further presses until resetView sets
         // it back to 0.
         flag = flag + 1;
@@ -299,11 +299,11 @@ public class Four_Player extends Activity {
      */
     public void Player2Score(View view) {
         Log.i("Rowan:", "onPlayer2BtnClick: " + flag);
-        int txtPlayerScore2 = Integer.parseInt(txtScore2.getText().toString());
-        Boolean check =GameScoring();
-        txtPlayerScore2 =GameScore(view, txtPlayerScore2, check);
+        int score = Integer.parseInt(txtScore2.getText().toString());
+        Boolean correct =GameScoring();
+        score =GameScore(view, score, correct);
 
-        txtScore2.setText(String.valueOf(txtPlayerScore2));
+        txtScore2.setText(String.valueOf(score));
         flag = flag + 1;
 
     }
@@ -314,10 +314,10 @@ public class Four_Player extends Activity {
      */
     public void Player3Score(View view) {
         Log.i("Rowan:", "onPlayer3BtnClick: " + flag);
-        int txtPlayerScore3 = Integer.parseInt(txtScore3.getText().toString());
-        Boolean check =GameScoring();
-        txtPlayerScore3 =GameScore(view, txtPlayerScore3, check);
-        txtScore3.setText(String.valueOf(txtPlayerScore3));
+        int score = Integer.parseInt(txtScore3.getText().toString());
+        Boolean correct =GameScoring();
+        score =GameScore(view, score, correct);
+        txtScore3.setText(String.valueOf(score));
         flag = flag + 1;
 
     }
@@ -327,11 +327,11 @@ public class Four_Player extends Activity {
      */
     public void Player4Score(View view) {
         Log.i("Rowan:", "onPlayer4BtnClick: " + flag);
-        int txtPlayerScore4 = Integer.parseInt(txtScore4.getText().toString());
-        Boolean check =GameScoring();
-        txtPlayerScore4 =GameScore(view, txtPlayerScore4, check);
+        int score = Integer.parseInt(txtScore4.getText().toString());
+        Boolean correct =GameScoring();
+        score =GameScore(view, score, correct);
 
-        txtScore4.setText(String.valueOf(txtPlayerScore4));
+        txtScore4.setText(String.valueOf(score));
         flag = flag + 1;
 
     }
@@ -342,33 +342,33 @@ public class Four_Player extends Activity {
      * after one wrong press. The background stays until resetView runs in the next round's delayed
      * callback.
      */
-    public int GameScore(View view,int txtPlayerScore,boolean check) {
-        if (check) {
+    public int GameScore(View view,int score,boolean correct) {
+        if (correct) {
             findViewById(view.getId()).setBackgroundResource(R.drawable.btn_correct);
-            txtPlayerScore = txtPlayerScore+1;
+            score = score+1;
 
 
         } else {
             findViewById(view.getId()).setBackgroundResource(R.drawable.btn_wrong);
-            txtPlayerScore = txtPlayerScore-1;
+            score = score-1;
 
 
         }
-        return txtPlayerScore;
+        return score;
     }
 
-    public void UpdateStatus(int txtPlayerScore1, int txtPlayerScore2, boolean check) {
+    public void UpdateStatus(int score1, int score2, boolean firstPlayerWon) {
 
 
 
-            if(txtPlayerScore1 > txtPlayerScore2) {
+            if(score1 > score2) {
                 txtPlayer1.setText(" Arghhh!!");
                 txtPlayer2.setText(" Arghhh!!");
 
-            }else if (txtPlayerScore1 < txtPlayerScore2) {
+            }else if (score1 < score2) {
 
 
-                if(check) {
+                if(firstPlayerWon) {
                     txtPlayer1.setText(" Yay!!");
                     txtPlayer2.setText(" Arghhh!!");
 
@@ -419,15 +419,11 @@ public class Four_Player extends Activity {
 		}
 
 
-        /**
-         * The parameter flag hides the field of the same name. This method only sets the enabled
-         * state and never changes the round flag.
-         */
-        public void enableDisableBtn(Boolean flag) {
-            btnPlayer1.setEnabled(flag);
-            btnPlayer2.setEnabled(flag);
-            btnPlayer3.setEnabled(flag);
-            btnPlayer4.setEnabled(flag);
+        public void enableDisableBtn(Boolean enabled) {
+            btnPlayer1.setEnabled(enabled);
+            btnPlayer2.setEnabled(enabled);
+            btnPlayer3.setEnabled(enabled);
+            btnPlayer4.setEnabled(enabled);
 
         }
 
@@ -565,26 +561,26 @@ public class Four_Player extends Activity {
                 @Override
                 public void run() {
                     frmLayout.removeAllViews();
-                    int txtPlayerScore1 = Integer.parseInt(txtScore1.getText().toString());
-                    int txtPlayerScore2 = Integer.parseInt(txtScore2.getText().toString());
-                    int txtPlayerScore3 = Integer.parseInt(txtScore3.getText().toString());
-                    int txtPlayerScore4 = Integer.parseInt(txtScore4.getText().toString());
+                    int score1 = Integer.parseInt(txtScore1.getText().toString());
+                    int score2 = Integer.parseInt(txtScore2.getText().toString());
+                    int score3 = Integer.parseInt(txtScore3.getText().toString());
+                    int score4 = Integer.parseInt(txtScore4.getText().toString());
                     // A player who leads alone is checked first, one player at a time.
-                    if(txtPlayerScore1 > txtPlayerScore2 && txtPlayerScore1 > txtPlayerScore3 && txtPlayerScore1 > txtPlayerScore4){
+                    if(score1 > score2 && score1 > score3 && score1 > score4){
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
                         btnPlayer4.setBackgroundResource(R.drawable.button);
                         btnPlayer1.setText(R.string.winner);
 
-                    }else if(txtPlayerScore2 > txtPlayerScore1 && txtPlayerScore2 > txtPlayerScore3 && txtPlayerScore2 > txtPlayerScore4) {
+                    }else if(score2 > score1 && score2 > score3 && score2 > score4) {
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer1.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
                         btnPlayer4.setBackgroundResource(R.drawable.button);
                         btnPlayer2.setText(R.string.winner);
 
-                    }else if(txtPlayerScore3 > txtPlayerScore1 && txtPlayerScore3 > txtPlayerScore2 && txtPlayerScore3 > txtPlayerScore4) {
+                    }else if(score3 > score1 && score3 > score2 && score3 > score4) {
                         btnPlayer3.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer1.setBackgroundResource(R.drawable.button);
@@ -593,7 +589,7 @@ public class Four_Player extends Activity {
 
                         btnPlayer3.setText(R.string.winner);
 
-                    }else if(txtPlayerScore4 > txtPlayerScore1 && txtPlayerScore4 > txtPlayerScore2 && txtPlayerScore4 > txtPlayerScore3) {
+                    }else if(score4 > score1 && score4 > score2 && score4 > score3) {
                         btnPlayer4.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer1.setBackgroundResource(R.drawable.button);
@@ -601,7 +597,7 @@ public class Four_Player extends Activity {
                         btnPlayer4.setText(R.string.winner);
 
                     }
-                    else if(txtPlayerScore1 == txtPlayerScore2 && txtPlayerScore1 == txtPlayerScore3 && txtPlayerScore1 == txtPlayerScore4) {
+                    else if(score1 == score2 && score1 == score3 && score1 == score4) {
 
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
@@ -614,7 +610,7 @@ public class Four_Player extends Activity {
                         btnPlayer4.setText("It's a Tie!!");
 
                     }
-                    else if(txtPlayerScore1 == txtPlayerScore2 && txtPlayerScore1 == txtPlayerScore3) {
+                    else if(score1 == score2 && score1 == score3) {
 
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
@@ -628,7 +624,7 @@ public class Four_Player extends Activity {
                         btnPlayer3.setText(R.string.winner);
 
                     }
-                    else if(txtPlayerScore3 == txtPlayerScore2 && txtPlayerScore3 == txtPlayerScore4) {
+                    else if(score3 == score2 && score3 == score4) {
 
                         btnPlayer1.setBackgroundResource(R.drawable.button);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
@@ -641,7 +637,7 @@ public class Four_Player extends Activity {
                         btnPlayer4.setText(R.string.winner);
 
                     }
-                    else if(txtPlayerScore1 == txtPlayerScore3 && txtPlayerScore4 == txtPlayerScore3) {
+                    else if(score1 == score3 && score4 == score3) {
 
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
@@ -654,7 +650,7 @@ public class Four_Player extends Activity {
                         btnPlayer4.setText(R.string.winner);
 
                     }
-                    else if(txtPlayerScore1 == txtPlayerScore2 && txtPlayerScore2 == txtPlayerScore4) {
+                    else if(score1 == score2 && score2 == score4) {
 
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
@@ -666,7 +662,7 @@ public class Four_Player extends Activity {
                         btnPlayer2.setText(R.string.winner);
                         btnPlayer4.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore2 && txtPlayerScore1 > txtPlayerScore3) {
+                    }else if(score1 == score2 && score1 > score3) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
@@ -675,7 +671,7 @@ public class Four_Player extends Activity {
                         btnPlayer1.setText(R.string.winner);
                         btnPlayer2.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore3 && txtPlayerScore1 > txtPlayerScore2) {
+                    }else if(score1 == score3 && score1 > score2) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.btn_correct);
@@ -684,7 +680,7 @@ public class Four_Player extends Activity {
                         btnPlayer1.setText(R.string.winner);
                         btnPlayer3.setText(R.string.winner);
 
-                    }else if(txtPlayerScore1 == txtPlayerScore4 && txtPlayerScore1 > txtPlayerScore2) {
+                    }else if(score1 == score4 && score1 > score2) {
                         btnPlayer1.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
@@ -693,7 +689,7 @@ public class Four_Player extends Activity {
                         btnPlayer1.setText(R.string.winner);
                         btnPlayer4.setText(R.string.winner);
 
-                    }else if(txtPlayerScore3 == txtPlayerScore2) {
+                    }else if(score3 == score2) {
                         btnPlayer1.setBackgroundResource(R.drawable.button);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer3.setBackgroundResource(R.drawable.btn_correct);
@@ -702,7 +698,7 @@ public class Four_Player extends Activity {
                         btnPlayer2.setText(R.string.winner);
                         btnPlayer3.setText(R.string.winner);
 
-                    }else if(txtPlayerScore3 == txtPlayerScore4) {
+                    }else if(score3 == score4) {
                         btnPlayer1.setBackgroundResource(R.drawable.button);
                         btnPlayer2.setBackgroundResource(R.drawable.button);
                         btnPlayer3.setBackgroundResource(R.drawable.btn_correct);
@@ -711,7 +707,7 @@ public class Four_Player extends Activity {
                         btnPlayer4.setText(R.string.winner);
                         btnPlayer3.setText(R.string.winner);
 
-                    }else if(txtPlayerScore4 == txtPlayerScore2) {
+                    }else if(score4 == score2) {
                         btnPlayer1.setBackgroundResource(R.drawable.button);
                         btnPlayer2.setBackgroundResource(R.drawable.btn_correct);
                         btnPlayer3.setBackgroundResource(R.drawable.button);
