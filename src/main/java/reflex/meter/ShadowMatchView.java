@@ -321,10 +321,10 @@ public class ShadowMatchView extends LinearLayout {
 		String mQue, mAns;
 
 		for (int i= 1; i<13;i++) {     
-			mQue = "a".concat(String.valueOf(i));
-			mAns = "q".concat(String.valueOf(i));
+			mAns = "a".concat(String.valueOf(i));
+			mQue = "q".concat(String.valueOf(i));
 			
-            if (mCurrentList.contains(mQue) && mCurrentList.contains(mAns)){
+            if (mCurrentList.contains(mAns) && mCurrentList.contains(mQue)){
             	result = true;
             	break;
             }

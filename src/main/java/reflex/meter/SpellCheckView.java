@@ -28,9 +28,9 @@ public class SpellCheckView extends LinearLayout {
 	/**
 	 * 99 is outside 0..22, so no word is excluded in the first round.
 	 */
-	private int moldWord1 = 99;
-	private int moldWord2 = 99;
-	private int moldWord3 = 99;
+	private int mOldWord1 = 99;
+	private int mOldWord2 = 99;
+	private int mOldWord3 = 99;
 
 	Boolean contFlag = true;
 
@@ -72,21 +72,21 @@ public class SpellCheckView extends LinearLayout {
 		mCurrentWord1 = randSelect(23);
 		// Each word must differ from those already picked this round and from all three of the
 		// last round; at most five of 23 are excluded, so the loops end.
-		while (mCurrentWord1 == moldWord1 || mCurrentWord1 == moldWord2 || mCurrentWord1 == moldWord3)
+		while (mCurrentWord1 == mOldWord1 || mCurrentWord1 == mOldWord2 || mCurrentWord1 == mOldWord3)
 			mCurrentWord1 = randSelect(23);
 
 		mCurrentWord2 = randSelect(23);
-		while (mCurrentWord1 == mCurrentWord2 || mCurrentWord2 == moldWord1 || mCurrentWord2 == moldWord2 || mCurrentWord2 == moldWord3)
+		while (mCurrentWord1 == mCurrentWord2 || mCurrentWord2 == mOldWord1 || mCurrentWord2 == mOldWord2 || mCurrentWord2 == mOldWord3)
 			mCurrentWord2 = randSelect(23);
 
 		mCurrentWord3 = randSelect(23);
-		while (mCurrentWord1 == mCurrentWord3 || mCurrentWord2 == mCurrentWord3 || mCurrentWord3 == moldWord1
-				|| mCurrentWord3 == moldWord2 || mCurrentWord3 == moldWord3)
+		while (mCurrentWord1 == mCurrentWord3 || mCurrentWord2 == mCurrentWord3 || mCurrentWord3 == mOldWord1
+				|| mCurrentWord3 == mOldWord2 || mCurrentWord3 == mOldWord3)
 			mCurrentWord3 = randSelect(23);
 
-		moldWord1 = mCurrentWord1;
-		moldWord2 = mCurrentWord2;
-		moldWord3 = mCurrentWord3;
+		mOldWord1 = mCurrentWord1;
+		mOldWord2 = mCurrentWord2;
+		mOldWord3 = mCurrentWord3;
 
 		PrepareView();
 		

@@ -70,25 +70,25 @@ public class WordSearchView extends LinearLayout {
     }
 
     public boolean getStatus() {
-        Resources l_res = getResources();
-        Boolean flag;
+        Resources res = getResources();
+        Boolean result;
         // Only puzzles 0 and 2 have solution images. For these, both players see the solution and
         // true is returned. Otherwise the images stay unchanged.
         if (CurrQuestion == 0) {
-            Drawable drawable = l_res.getDrawable(R.drawable.w1sol);
+            Drawable drawable = res.getDrawable(R.drawable.w1sol);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
-            flag = true;
+            result = true;
         }
         else if(CurrQuestion==2){
-            Drawable drawable = l_res.getDrawable(R.drawable.w3sol);
+            Drawable drawable = res.getDrawable(R.drawable.w3sol);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
-            flag = true;
+            result = true;
         }
         else
-            flag = false;
-        return flag;
+            result = false;
+        return result;
     }
 
     private int randSelect() {
@@ -99,11 +99,11 @@ public class WordSearchView extends LinearLayout {
     }
 
     private void Puzzle(int i) {
-        Resources l_res = getResources();
-        int bluRedImage = QuestionMap(i);
+        Resources res = getResources();
+        int resourceID = QuestionMap(i);
         // QuestionMap returns 0 for an index outside 0..4, and then the current images are kept.
-        if(bluRedImage!=0){
-            Drawable drawable = l_res.getDrawable(bluRedImage);
+        if(resourceID!=0){
+            Drawable drawable = res.getDrawable(resourceID);
             player1Image.setBackground(drawable);
             player2Image.setBackground(drawable);
         }
