@@ -805,7 +805,7 @@ public class Two_Player extends Activity {
                     // GeoShapes is the only game configured after construction. speedMode 0 and
                     // contFlag true are set before it is added, and GameScoring later sets
                     // contFlag to false.
-                    mGeoShapesView.speedMode = 0;
+                    GeoShapesView.speedMode = 0;
                     mGeoShapesView.contFlag = true;
                     frmLayout.addView(mGeoShapesView);
                     frmLayout.postInvalidate();
